@@ -1,0 +1,7 @@
+package com.ralmelin.quransearch;
+
+/**
+ * Module of the larger app that these screens only name as a type.
+ */
+public class showsearch {
+}

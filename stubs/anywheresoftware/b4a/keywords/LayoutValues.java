@@ -1,0 +1,13 @@
+// Stand-in for the B4A LayoutValues type: the screen's size in pixels and its scale.
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+    public int Width;
+    public int Height;
+    public float Scale;
+
+    /** The diagonal in inches, at 160 pixels an inch for scale 1. */
+    public double getApproximateScreenSize() {
+        return Math.sqrt((double) Width * Width + (double) Height * Height) / 160 / Scale;
+    }
+}
