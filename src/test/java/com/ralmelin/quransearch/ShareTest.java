@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Arrays;
+
 import anywheresoftware.b4a.BA;
 
 import org.junit.Test;
@@ -22,8 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    /** Picks the menu item; the section check list is answered by unticking the given sections. */
-    private static void pick(showayainfo screen, String item, final int... untick) {
+    private static final String[] ALL = {"Quran text", "Word meanings", "Tafsir", "Translation", "Transliteration"};
+
+    /** Picks the menu item; the section check list is answered by unticking the sections named. */
+    private static void pick(showayainfo screen, String item, final String... untick) {
         RoboMenu menu = new RoboMenu(screen);
         screen.onCreateOptionsMenu(menu);
         menu.findMenuItem(item).click();
@@ -31,8 +35,10 @@ public class ShareTest {
             public void run() {
                 App.idle(10); // lays the list out, which ticks its items
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                for (int section : untick)
-                    shadowOf(dialog).clickOnItem(section);
+                for (int i = 0; i < ALL.length; i++) {
+                    if (Arrays.asList(untick).contains(dialog.getListView().getItemAtPosition(i)))
+                        shadowOf(dialog).clickOnItem(i);
+                }
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             }
         });
@@ -49,7 +55,7 @@ public class ShareTest {
         main.initializeProcessGlobals();
         langmod._langcolname = "arabic";
         showayainfo screen = App.open(1, 2);
-        pick(screen, "شارك الاية", 1, 2);
+        pick(screen, "شارك الاية", "معانى الكلمات", "التفسير الميسر");
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("*/*", sent.getType());
@@ -60,7 +66,7 @@ public class ShareTest {
 
     @Test
     public void copyPutsTheTickedSectionInTheClipboard() {
-        pick(App.start(1, 2), "Copy to Clipboard", 0, 1, 2, 4);
+        pick(App.start(1, 2), "Copy to Clipboard", "Quran text", "Word meanings", "Tafsir", "Transliteration");
         assertEquals("Translation\nAll thanks and praise are Allah's, Lord of every world.",
                 clipboard().getPrimaryClip().getItemAt(0).getText());
         assertEquals("Copy Aya To Clipboard", ShadowToast.getTextOfLatestToast());
@@ -70,8 +76,8 @@ public class ShareTest {
     public void withNothingTickedNothingGoesOut() {
         showayainfo screen = App.start(1, 2);
         clipboard().setPrimaryClip(ClipData.newPlainText("", "before"));
-        pick(screen, "Share Aya", 0, 1, 2, 3, 4);
-        pick(screen, "Copy to Clipboard", 0, 1, 2, 3, 4);
+        pick(screen, "Share Aya", ALL);
+        pick(screen, "Copy to Clipboard", ALL);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("before", clipboard().getPrimaryClip().getItemAt(0).getText());
         assertNull(ShadowToast.getLatestToast());
