@@ -35,7 +35,7 @@ public class ShareTest {
             public void run() {
                 App.idle(10); // lays the list out, which ticks its items
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                for (int i = 0; i < ALL.length; i++) {
+                for (int i = 0; i < dialog.getListView().getCount(); i++) {
                     if (Arrays.asList(untick).contains(dialog.getListView().getItemAtPosition(i)))
                         shadowOf(dialog).clickOnItem(i);
                 }
