@@ -33,7 +33,11 @@ return _mcur.GetString(_langcolname);
  // Falls back to the English column when the selected language column cannot be read
 return _mcur.GetString("english");
  }
+       finally {
+_mcur.Close();
+ }
  };
+_mcur.Close();
 return _atext;
 }
 // Replaces the internal copy of the language database with the bundled asset and opens it

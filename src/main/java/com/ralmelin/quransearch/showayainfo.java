@@ -313,6 +313,9 @@ public class showayainfo extends Activity implements B4AActivity{
 	public void onDestroy() {
         super.onDestroy();
 		previousOne = null;
+        // The stream player belongs to this instance; a recreated screen makes its own.
+        if (_mp != null)
+            _mp.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -394,8 +397,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bk1.jpg").getObject());
 // The third argument is False, so both database files must already exist in the internal
 // directory. This method does not create them.
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"meanings.db",anywheresoftware.b4a.keywords.Common.False);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qmain.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._mp.Initialize(processBA,"mp");
 // Sets the inner panel's initial height to 500 px. _fillmylist later resizes it to the content.
 mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (1000 / (double)2));
@@ -404,7 +409,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain.getObject
 _loaddata(mostCurrent._setmoduel._suraid,mostCurrent._setmoduel._ayaid);
 mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"شارك الاية"))),"mnuShare",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mshare.png").getObject()));
 mostCurrent._activity.AddMenuItem2((java.lang.CharSequence)(BA.ObjectToCharSequence(mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"نسخ للحافظة"))),"mnuClipboard",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menuicon/mclipboard.png").getObject()));
-mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"Ad","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
+mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"AdView1","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 try {
 if (mostCurrent._adview1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._adview1.Initialize2(mostCurrent.activityBA,"AdView1","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);};
@@ -619,18 +624,22 @@ _mng = _mng+anywheresoftware.b4a.keywords.Common.CRLF+_cimg.GetString("word")+" 
 };
 _dlbl1[(int) (1)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"معانى الكلمات");
 _dlbl2[(int) (1)] = _mng;
+_cimg.Close();
 _cimg.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM muyassar WHERE sura="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid))));
 _cimg.setPosition((int) (0));
 _dlbl1[(int) (2)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"التفسير الميسر");
 _dlbl2[(int) (2)] = _cimg.GetString("text");
+_cimg.Close();
 _cimg.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM english WHERE sura="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid))));
 _cimg.setPosition((int) (0));
 _dlbl1[(int) (3)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"الترجمة");
 _dlbl2[(int) (3)] = _cimg.GetString("text");
+_cimg.Close();
 _cimg.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM en_arbtext WHERE sura="+BA.NumberToString(_suraid)+" AND aya="+BA.NumberToString(_ayaid))));
 _cimg.setPosition((int) (0));
 _dlbl1[(int) (4)] = mostCurrent._langmod._getlangtext(mostCurrent.activityBA,"الحروف بالانجليزية");
 _dlbl2[(int) (4)] = _cimg.GetString("text");
+_cimg.Close();
 // Highest filled index, not a count. _fillmylist iterates up to and including it.
 _dlblcount = (int) (4);
 _fillmylist();

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
     @Test
     public void launch() throws Exception {
-        dalvik.system.CloseGuard.setEnabled(false); // the app leaves its cursors to the collector
         showayainfo screen = App.start(Integer.getInteger("sura", 1), Integer.getInteger("aya", 1));
         View root = screen.getWindow().getDecorView();
         TreeMap<Integer, List<CharSequence>> texts = new TreeMap<>();
