@@ -157,8 +157,7 @@ public class showayainfo extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -173,8 +172,7 @@ public class showayainfo extends Activity implements B4AActivity{
 	}   
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-         // 16908332 is android.R.id.home, the action bar home button.
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
              processBA.raiseEvent(null, "activity_actionbarhomeclick");
              return true;
          }
@@ -358,8 +356,8 @@ public class showayainfo extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // Each permission is reported separately; a grant result of 0 is PERMISSION_GRANTED.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission is reported separately.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -732,8 +730,7 @@ _normal = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _pressed.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (250),(int) (100),(int) (100),(int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _normal.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (220),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _states.Initialize();
-// 16842919 = android.R.attr.state_pressed
-_states.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_pressed.getObject()));
+_states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_pressed.getObject()));
 _states.AddCatchAllState((android.graphics.drawable.Drawable)(_normal.getObject()));
 _pnl.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
 return "";
@@ -762,7 +759,7 @@ _bit2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_press
 _bd1.Initialize((android.graphics.Bitmap)(_bit1.getObject()));
 _bd2.Initialize((android.graphics.Bitmap)(_bit2.getObject()));
 _states.Initialize();
-_states.AddState((int) (16842919),(android.graphics.drawable.Drawable)(_bd2.getObject()));
+_states.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_bd2.getObject()));
 _states.AddCatchAllState((android.graphics.drawable.Drawable)(_bd1.getObject()));
 _pnl.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
 return "";
