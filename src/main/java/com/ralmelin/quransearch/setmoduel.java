@@ -86,7 +86,6 @@ _ayarepate = (int) (0);
 _ayawait = (int) (0);
 _partrepate = (int) (0);
 _playpartnow = false;
-_audiopath = "";
 return "";
 }
 }

@@ -401,7 +401,7 @@ _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qma
  };
 mostCurrent._mp.Initialize(processBA,"mp");
 // Sets the inner panel's initial height to 500 px. _fillmylist later resizes it to the content.
-mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (1000 / (double)2));
+mostCurrent._scvmain.Initialize(mostCurrent.activityBA,(int) (500));
 // the scroll view leaves room for the ad banner at the bottom
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_getadsheight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _loaddata(mostCurrent._setmoduel._suraid,mostCurrent._setmoduel._ayaid);
@@ -449,20 +449,17 @@ return "";
 }
 public static String  _fillmylist() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bb1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitdrow = null;
 int _i = 0;
 int _frmheight = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnllbl = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
-int _panel1height = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lbl1 = null;
 double _newheight1 = 0;
 anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
 double _newheight2 = 0;
 anywheresoftware.b4a.objects.StringUtils _strutl = null;
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
-_bb1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitdrow = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitdrow.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img1/quran.png");
 _frmheight = (int) (0);
@@ -479,9 +476,7 @@ for (_i = (int) (0) ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i
 if ((_dlbl2[_i]).equals("") == false) { 
 _pnllbl = new anywheresoftware.b4a.objects.PanelWrapper();
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_panel1height = 0;
 _pnllbl.Initialize(mostCurrent.activityBA,"Panel1");
-_panel1height = (int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The index is stored as the tag so _panel1_click can tell which section was tapped. Only tag 0
 // reacts.
 _pnllbl.setTag((Object)(_i));
@@ -523,8 +518,6 @@ _lbl2.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4
 _lbl2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _newheight2 = 0;
 _newheight2 = _strutl.MeasureMultilineTextHeight((android.widget.TextView)(_lbl2.getObject()),BA.ObjectToCharSequence(_lbl2.getText()));
-if (_newheight1<anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))) { 
-double _minheight2 = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));};
 _lbl2.setHeight((int) (_newheight2));
 _iv.Initialize(mostCurrent.activityBA,"");
 _iv.setBitmap((android.graphics.Bitmap)(_bitdrow.getObject()));
@@ -803,14 +796,12 @@ return "";
 }
 public static String  _sharemytext(String _txt) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _sharing = null;
-anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri = null;
 _sharing = new anywheresoftware.b4a.objects.IntentWrapper();
 _sharing.Initialize(_sharing.ACTION_SEND,"");
 // A wildcard type with only a text extra is used. The intent is started directly, without a
 // chooser.
 _sharing.SetType("*/*");
 _sharing.PutExtra("android.intent.extra.TEXT",(Object)(_txt));
-_uri = new anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_sharing.getObject()));
 return "";
 }
